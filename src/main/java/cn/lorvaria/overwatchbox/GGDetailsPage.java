@@ -19,10 +19,10 @@ import cn.lorvaria.overwatchbox.util.DownloadServices;
 import cn.lorvaria.overwatchbox.util.NetAddress;
 import cn.lorvaria.overwatchbox.util.StringUtils;
 import cn.lorvaria.overwatchbox.view.HorizontalListView2;
-import cn.lorvaria.overwatchbox.volly.RequestQueue;
-import cn.lorvaria.overwatchbox.volly.Response;
-import cn.lorvaria.overwatchbox.volly.VolleyError;
-import cn.lorvaria.overwatchbox.volly.toolbox.JsonObjectRequest;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;

@@ -1,0 +1,24 @@
+package cn.lorvaria.overwatchbox;
+
+import android.app.Application;
+
+import cn.lorvaria.overwatchbox.util.ImageCache;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
+/**
+ * Holds the one Volley queue of the app and the image cache that loads through it.
+ */
+public class MainApplication extends Application {
+
+	public static RequestQueue queue;
+	public static ImageCache IMAGE_CACHE;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		queue = Volley.newRequestQueue(this);
+		IMAGE_CACHE = new ImageCache(queue);
+	}
+}
