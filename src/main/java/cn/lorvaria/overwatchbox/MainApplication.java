@@ -3,8 +3,10 @@ package cn.lorvaria.overwatchbox;
 import android.app.Application;
 
 import cn.lorvaria.overwatchbox.util.ImageCache;
+import cn.lorvaria.overwatchbox.util.NetAddress;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 
 /**
@@ -18,7 +20,12 @@ public class MainApplication extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		queue = Volley.newRequestQueue(this);
+		queue = Volley.newRequestQueue(this, new HurlStack(new HurlStack.UrlRewriter() {
+			@Override
+			public String rewriteUrl(String originalUrl) {
+				return NetAddress.onApiHost(originalUrl);
+			}
+		}));
 		IMAGE_CACHE = new ImageCache(queue);
 	}
 }
