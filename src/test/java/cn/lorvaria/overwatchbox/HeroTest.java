@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.StrictMode;
+import android.os.strictmode.SqliteObjectLeakedViolation;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Hero tabs, hero detail and the hero database shipped in assets.
@@ -93,6 +96,12 @@ public class HeroTest {
 
 	@Test
 	public void daoQueriesAnswerFromShippedDatabase() {
+		// every query closes its cursor: none is reported leaked when collected
+		List<String> leaks = new CopyOnWriteArrayList<>();
+		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectLeakedSqlLiteObjects()
+				.penaltyListener(Runnable::run, violation -> {
+					if (violation instanceof SqliteObjectLeakedViolation) leaks.add(violation.getMessage());
+				}).build());
 		KPHeroDao dao = KPHeroDao.getInstance(RuntimeEnvironment.getApplication());
 		List<HeroData> all = dao.getHeroList();
 		assertEquals(9, all.size());
@@ -121,5 +130,10 @@ public class HeroTest {
 		assertEquals("天使 2017-09-19", change.getChero() + " " + change.getDate());
 		assertNotNull(change.getChange());
 		assertNull(dao.getHeroChange("genji").getDate());
+		for (int i = 0; i < 5 && leaks.isEmpty(); i++) {
+			System.gc();
+			System.runFinalization();
+		}
+		assertEquals("[]", leaks.toString());
 	}
 }

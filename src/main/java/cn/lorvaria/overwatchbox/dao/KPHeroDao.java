@@ -83,6 +83,7 @@ public class KPHeroDao {
                 data.setIcon(cursor.getString(cursor.getColumnIndex("icon")));
                 dataList.add(data);
             }
+            cursor.close();
 
             // Commit, end and close run only when every row was read. On an exception, the error
             // is logged and the list keeps the rows read before it. An empty table gives an empty
@@ -126,6 +127,7 @@ public class KPHeroDao {
                 data.setIcon(cursor.getString(cursor.getColumnIndex("icon")));
                 dataList.add(data);
             }
+            cursor.close();
             db.setTransactionSuccessful();
             db.endTransaction();
             db.close();
@@ -160,6 +162,7 @@ public class KPHeroDao {
                 data.setIcon(cursor.getString(cursor.getColumnIndex("icon")));
                 dataList.add(data);
             }
+            cursor.close();
             db.setTransactionSuccessful();
             db.endTransaction();
             db.close();
@@ -199,6 +202,7 @@ public class KPHeroDao {
                 data.setShield(cursor.getString(cursor.getColumnIndex("shield")));
                 data.setIcon(cursor.getString(cursor.getColumnIndex("icon")));
             }
+            cursor.close();
 
             db.setTransactionSuccessful();
             db.endTransaction();
@@ -239,6 +243,7 @@ public class KPHeroDao {
 
                 dataList.add(data);
             }
+            cursor.close();
 
             db.setTransactionSuccessful();
             db.endTransaction();
@@ -278,6 +283,7 @@ public class KPHeroDao {
 
                 dataList.add(data);
             }
+            cursor.close();
 
             db.setTransactionSuccessful();
             db.endTransaction();
@@ -313,6 +319,7 @@ public class KPHeroDao {
                 data.setDate(cursor.getString(cursor.getColumnIndex("date")));
                 data.setChange(cursor.getString(cursor.getColumnIndex("change")));
             }
+            cursor.close();
             db.setTransactionSuccessful();
             db.endTransaction();
             db.close();
@@ -347,6 +354,7 @@ public class KPHeroDao {
 
                 dataList.add(data);
             }
+            cursor.close();
 
             db.setTransactionSuccessful();
             db.endTransaction();
