@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 /**
  * Shows one downloadable app, loaded from the network by its "aid". "isWelcomeadv" decides whether
- * the back button also opens MainPage.
+ * the back button and the back key also open MainPage.
  */
 public class GGDetailsPage extends Activity{
 	private HorizontalListView2 imageListView;
@@ -164,10 +164,12 @@ public class GGDetailsPage extends Activity{
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean flag = true;
-		// The hardware back key always opens MainPage, whatever isWelcomeadv says. It consumes the
-		// event by returning true.
+		// The hardware back key, like the back button, opens MainPage only when isWelcomeadv is
+		// set. It consumes the event by returning true.
 		if(keyCode == KeyEvent.KEYCODE_BACK){
-			startActivity(new Intent(this, MainPage.class));
+			if(isWelcomeadv){
+				startActivity(new Intent(this, MainPage.class));
+			}
 			finish();
 		}else{
 			flag = super.onKeyDown(keyCode, event);

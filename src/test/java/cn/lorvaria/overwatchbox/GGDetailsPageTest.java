@@ -113,8 +113,10 @@ public class GGDetailsPageTest {
 		welcome.findViewById(R.id.btn_back).performClick();
 		assertEquals(MainPage.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
 
-		// 返回键总是开主页
+		// 返回键同返回按钮：只有欢迎广告才开主页
 		page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertEquals(MainPage.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(page).getNextStartedActivity());
+		welcome.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals(MainPage.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
 	}
 }
