@@ -44,8 +44,8 @@ public class KaPaiListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup viewGroup) {
-        // Reuses convertView when given. The title is reset on every call, but the icon is loaded
-        // only when the item has a litpic.
+        // Reuses convertView when given. The title is reset on every call; the icon is loaded when
+        // the item has a litpic and cleared when it has none.
         View rooview = convertView;
         if (rooview == null) {
             rooview = View.inflate(context, R.layout.kapai_list_frament_item, null);
@@ -57,6 +57,8 @@ public class KaPaiListAdapter extends BaseAdapter {
         String iconUrl = list.get(position).getLitpic();
         if (iconUrl != null) {
             MainApplication.IMAGE_CACHE.get("http://db.example/"+iconUrl, iconview);
+        } else {
+            iconview.setImageDrawable(null);
         }
         name.setText(list.get(position).getShortTitle());
         return rooview;

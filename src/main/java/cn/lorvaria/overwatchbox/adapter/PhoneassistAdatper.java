@@ -60,6 +60,8 @@ public class PhoneassistAdatper extends BaseAdapter {
         Button xiazai = ViewHolder.get(holder, R.id.download_btn_xiazai);
         if (data.getImageUrl() != null) {
             MainApplication.IMAGE_CACHE.get(data.getImageUrl(), icon);
+        } else {
+            icon.setImageDrawable(null);
         }
         // A new listener is attached on every call, so a recycled button always uses the current
         // row's id and token.
