@@ -39,51 +39,49 @@ public class PagerSlidingTabJJAdapter extends FragmentPagerAdapter {
 		Bundle bundle = null;
 		switch (position) {
 		case 0:
-			// Position 0 is held in sp4, and each later position in the field one number lower (1
-			// in sp0 through 4 in sp3); keep this pairing when changing tabs.
-			if (sp4 == null) {
-				sp4 = new SPFragment();
-				bundle = new Bundle();
-				bundle.putInt("typeid", 36768);
-				sp4.setArguments(bundle);
-			}
-			fragment = sp4;
-			break;
-		case 1:
 			if (sp0 == null) {
 				sp0 = new SPFragment();
 				bundle = new Bundle();
-				bundle.putInt("typeid", 36770);
+				bundle.putInt("typeid", 36768);
 				sp0.setArguments(bundle);
 			}
 			fragment = sp0;
 			break;
-		case 2:
+		case 1:
 			if (sp1 == null) {
 				sp1 = new SPFragment();
 				bundle = new Bundle();
-				bundle.putInt("typeid", 36772);
+				bundle.putInt("typeid", 36770);
 				sp1.setArguments(bundle);
 			}
 			fragment = sp1;
 			break;
-		case 3:
+		case 2:
 			if (sp2 == null) {
 				sp2 = new SPFragment();
 				bundle = new Bundle();
-				bundle.putInt("typeid", 36774);
+				bundle.putInt("typeid", 36772);
 				sp2.setArguments(bundle);
 			}
 			fragment = sp2;
 			break;
-		case 4:
+		case 3:
 			if (sp3 == null) {
 				sp3 = new SPFragment();
 				bundle = new Bundle();
-				bundle.putInt("typeid", 36776);
+				bundle.putInt("typeid", 36774);
 				sp3.setArguments(bundle);
 			}
 			fragment = sp3;
+			break;
+		case 4:
+			if (sp4 == null) {
+				sp4 = new SPFragment();
+				bundle = new Bundle();
+				bundle.putInt("typeid", 36776);
+				sp4.setArguments(bundle);
+			}
+			fragment = sp4;
 			break;
 		}
 		return fragment;
