@@ -31,7 +31,7 @@ public class HeroPage extends BaseActivity {
 	private DisplayMetrics dm;
 	private JazzyViewPager viewPaper;
 	private PagerSlidingTabStrip tabs;
-	private PagerSlidingTabHeroAdapter adapter2;
+	private PagerSlidingTabHeroAdapter adapter;
 	private ImageView ivBack;
 	private TextView searched;
 	private Button btn_search;
@@ -40,9 +40,7 @@ public class HeroPage extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hero);		
-		// The extras are fetched but never used; this screen needs no input.
-		getIntent().getExtras();
-		adapter2 = new PagerSlidingTabHeroAdapter(getSupportFragmentManager());
+		adapter = new PagerSlidingTabHeroAdapter(getSupportFragmentManager());
 		initView();
 		initClick();
 		setTabsValue();
@@ -57,7 +55,7 @@ public class HeroPage extends BaseActivity {
 		viewPaper.setTransitionEffect(JazzyViewPager.TransitionEffect.Tablet);
 		searched = (TextView)findViewById(R.id.searched);
 		btn_search = (Button)findViewById(R.id.btn_search);
-		viewPaper.setAdapter(adapter2);
+		viewPaper.setAdapter(adapter);
 		tabs.setViewPager(viewPaper);
 		viewPaper.setCurrentItem(0);	
 	}
