@@ -61,7 +61,7 @@ public class HeroDetailAdapter extends BaseAdapter {
         // Each attribute is appended as its own key/value row, in list order; entries with an
         // empty key are skipped.
         for (AvalueData item: data.getAvalueList()){
-            if (item.getKey().equals("") || item.getKey().equals("")){
+            if (item.getKey().equals("")){
                 continue;
             }
             View avalueView = View.inflate(context, R.layout.avalue_item, null);

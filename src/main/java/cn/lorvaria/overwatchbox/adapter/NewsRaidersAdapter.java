@@ -41,7 +41,7 @@ public class NewsRaidersAdapter extends BaseAdapter {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Header and footer rows report id -1, so clicks on them open nothing.
                 if (id != -1) {
-                    NewsRaiders newsRaiders = new NewsRaiders();
+                    NewsRaiders newsRaiders;
                     // The position counts header views, so with a header the data index is
                     // position - 1; this holds for at most one header.
                     if (listView.getHeaderViewsCount() == 0) {
@@ -82,8 +82,7 @@ public class NewsRaidersAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup viewGroup) {
         NewsRaiders news = list.get(position);
-        View rooview;
-        rooview = View.inflate(context, R.layout.news_list_item, null);
+        View rooview = View.inflate(context, R.layout.news_list_item, null);
         TextView tvtitle = ViewHolder.get(rooview, R.id.tv_newsraiders_title);
         TextView tvdate = ViewHolder.get(rooview, R.id.tv_newsraiders_date);
         ImageView iv_icon = ViewHolder.get(rooview, R.id.iv_icon);

@@ -49,7 +49,7 @@ public class HeroFragment extends Fragment {
 
 	private void initView() {
 		gridView = (GridView) view.findViewById(R.id.grid_tongyong);
-		loadingTishi = (View) view.findViewById(R.id.loading_tishi);
+		loadingTishi = view.findViewById(R.id.loading_tishi);
 		// Hidden at once because the data is already loaded.
 		loadingTishi.setVisibility(View.GONE);
 		tongyongAdapter = new HeroAdapter(getActivity(), tongyongList);
